@@ -579,7 +579,7 @@ public class MainActivity extends Activity {
             content.put(MediaStore.MediaColumns.TITLE, "DevotionalInstrumentalRingtones_" + mCurrentItemPosition);
             content.put(MediaStore.MediaColumns.MIME_TYPE, "audio/ogg");
             content.put(MediaStore.Audio.Media.SIZE, k.length());
-            content.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+            content.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
             content.put(MediaStore.Audio.Media.IS_RINGTONE, true);
             content.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
             content.put(MediaStore.Audio.Media.IS_ALARM, false);

@@ -1,0 +1,17 @@
+package android.support.v4.app;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for the support library's ActivityCompat: the runtime-permission members that
+ * support-v4 r7 lacks, handed on to the platform (API 23 and later).
+ */
+public class ActivityCompat {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+
+    public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
+        return activity.shouldShowRequestPermissionRationale(permission);
+    }
+}
