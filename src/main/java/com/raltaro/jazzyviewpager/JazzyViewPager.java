@@ -9,26 +9,21 @@ import java.util.HashMap;
 
 /**
  * A ViewPager that keeps each page's object under its position, so that a page can be looked up
- * by position, and that carries the transition effect between pages.
+ * by position.
  */
 public class JazzyViewPager extends ViewPager {
     public enum TransitionEffect {
         Standard
     }
 
-    private TransitionEffect mEffect = TransitionEffect.Standard;
     private final HashMap<Integer, Object> mObjs = new HashMap<Integer, Object>();
-
-    public JazzyViewPager(Context context) {
-        super(context);
-    }
 
     public JazzyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** Standard, the only effect, is ViewPager's own slide: nothing to transform. */
     public void setTransitionEffect(TransitionEffect effect) {
-        mEffect = effect;
     }
 
     public void setObjectForPosition(Object obj, int position) {
