@@ -33,8 +33,6 @@ public class JazzyViewPager extends ViewPager {
     /** The child view that shows the page registered under this position, or null. */
     public View findViewFromObject(int position) {
         Object obj = mObjs.get(position);
-        if (obj == null)
-            return null;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (getAdapter().isViewFromObject(child, obj))

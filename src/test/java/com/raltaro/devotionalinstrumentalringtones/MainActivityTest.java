@@ -184,14 +184,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void listenAgainOkShowsAdThenPlaysFirstPageAndCancelStays() {
-        open(35);
-        click(R.id.imageButtonNext);
-        listenAgain().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertPlaying(0, "shankh instrument", R.raw.one);
-        assertTrue(ReflectionHelpers.<InterstitialAd>getField(activity, "interstitial").isLoaded());
-
+    public void listenAgainCancelStaysAndOkShowsAdThenPlaysFirstPage() {
         open(35);
         click(R.id.imageButtonPlay);
         click(R.id.imageButtonNext);
@@ -199,6 +192,12 @@ public class MainActivityTest {
         idle();
         assertEquals(35, ((ViewPager) activity.findViewById(R.id.jazzy_pager)).getCurrentItem());
         assertEquals(R.drawable.ic_play, playIcon());
+
+        click(R.id.imageButtonNext);
+        listenAgain().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertPlaying(0, "shankh instrument", R.raw.one);
+        assertTrue(ReflectionHelpers.<InterstitialAd>getField(activity, "interstitial").isLoaded());
     }
 
     @Test
