@@ -43,6 +43,7 @@ import com.raltaro.jazzyviewpager.Util;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -131,10 +132,9 @@ public class MainActivity extends Activity {
                             // Ducking lowers both channels to 0.1 instead of pausing. Playback
                             // continues quietly until focus returns.
                             mMediaPlayer.setVolume(0.1f, 0.1f);
-                            imageButtonPlay.setImageResource(R.drawable.ic_play);
                             // isDuck tells the gain branch to restore full volume rather than
                             // restart or resume. Ducking does not pause the player, so it keeps
-                            // playing at a tenth of the volume.
+                            // playing at a tenth of the volume and the Pause icon stays.
                             isDuck = true;
                         }
                     } catch (Exception ignored) {
@@ -211,6 +211,14 @@ public class MainActivity extends Activity {
                 if (mMediaPlayer.isPlaying()) {
                     imageButtonPlay.setImageResource(R.drawable.ic_play);
                     mMediaPlayer.pause();
+                } else if (mMediaPlayer.getCurrentPosition() > 0) {
+                    // A paused track resumes where it stopped, once focus is held. startPlayer
+                    // would create a new player and begin the track again.
+                    if (audioFocusGain || requestAudioFocusForMyApp(MainActivity.this)) {
+                        mMediaPlayer.start();
+                        imageButtonPlay.setImageResource(R.drawable.ic_pause);
+                        audioFocusGain = true;
+                    }
                 } else {
                     startPlayer();
                 }
@@ -682,20 +690,21 @@ public class MainActivity extends Activity {
         }
     }
 
-    private void downloadRingtone(int pos) {
+    private void downloadRingtone(int pos) throws IOException {
+        InputStream in = null;
+        OutputStream out = null;
+        File clip = null;
         try {
             //create the file to store the ringtones
             File dir = new File(BASE_PATH);
             dir.mkdirs();
 
-            InputStream in = null;
             //get the file
             in = this.getResources().openRawResource(listOggRingtones.get(pos));
 
-            OutputStream out = null;
             //copy the file to the sdcard
             String outFilePathClips = BASE_PATH + File.separator + "DevotionalInstrumentalRingtones_" + pos;
-            File clip = new File(outFilePathClips);
+            clip = new File(outFilePathClips);
             // An existing copy is reused and never overwritten. The raw resource is copied only
             // once per position.
             if (!clip.exists()) {
@@ -707,12 +716,21 @@ public class MainActivity extends Activity {
                 for (int len = in.read(buffer); len > 0; len = in.read(buffer)) {
                     out.write(buffer, 0, len);
                 }
-                in.close();
                 out.close();
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            // A copy that failed part way is removed, so that the next call copies the track
+            // again, and the failure reaches setAsRingtone, which reports it.
+            if (out != null) {
+                clip.delete();
+                out.close();
+            }
+            throw e;
+        } finally {
+            if (in != null)
+                in.close();
         }
     }
 
@@ -794,9 +812,10 @@ public class MainActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         if (mMediaPlayer != null) {
-            // Only the player is released here; audio focus is not abandoned on destroy.
             mMediaPlayer.release();
         }
+        // Audio focus is abandoned too, so the focus listener no longer holds this activity.
+        releaseAudioFocusForMyApp(this);
 
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -124,15 +126,22 @@ public class MainActivityTest {
     }
 
     @Test
-    public void playAsksFocusThenPlaysAndPauses() {
+    public void playAsksFocusThenPlaysPausesAndResumes() {
         open(3);
         click(R.id.imageButtonPlay);
         assertEquals(AudioManager.AUDIOFOCUS_GAIN, shadowAudio().getLastAudioFocusRequest().durationHint);
         assertPlaying(3, "aisi lagi lagan", R.raw.four);
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         click(R.id.imageButtonPlay);
         assertFalse(activity.mMediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_play, playIcon());
+
+        MediaPlayer paused = activity.mMediaPlayer;
+        click(R.id.imageButtonPlay);
+        assertSame(paused, activity.mMediaPlayer);
+        assertEquals(400, paused.getCurrentPosition());
+        assertPlaying(3, "aisi lagi lagan", R.raw.four);
     }
 
     @Test
@@ -289,7 +298,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void ringtoneCopiesTrackWritesMediaStoreRowAndSetsDefault() throws Exception {
+    public void ringtoneCopiesTrackWritesMediaStoreRowSetsDefaultAndReportsAFailedCopy() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
         open(3);
         chooseSetAs(0);
@@ -318,6 +327,13 @@ public class MainActivityTest {
         Files.write(copy.toPath(), new byte[]{1});
         chooseSetAs(0);
         assertArrayEquals(new byte[]{1}, Files.readAllBytes(copy.toPath()));
+
+        // Storage that can't be written: a plain file stands where the folder should be.
+        assertTrue(copy.delete() && copy.getParentFile().delete());
+        Files.write(copy.getParentFile().toPath(), new byte[]{1});
+        chooseSetAs(0);
+        assertEquals("Error in setting ...!!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, resolver.getInsertStatements().size());
     }
 
     private ShadowAudioManager shadowAudio() {
