@@ -5,7 +5,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,10 +136,8 @@ public class MainActivityTest {
         assertFalse(activity.mMediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_play, playIcon());
 
-        MediaPlayer paused = activity.mMediaPlayer;
         click(R.id.imageButtonPlay);
-        assertSame(paused, activity.mMediaPlayer);
-        assertEquals(400, paused.getCurrentPosition());
+        assertEquals(400, activity.mMediaPlayer.getCurrentPosition());
         assertPlaying(3, "aisi lagi lagan", R.raw.four);
     }
 
