@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
     private static final int PERMISSION_REQUEST_CODE = 1;
     String BASE_PATH;
     boolean audioFocusGain = false;
-    boolean isPlaying = false;
+    boolean pausedByFocusLoss = false;
     boolean isDuck = false;
     ImageButton imageButtonPrevious, imageButtonPlay, imageButtonNext;
     int mCurrentItemPosition;
@@ -84,13 +84,12 @@ public class MainActivity extends Activity {
                     else if (isDuck) {
                         mMediaPlayer.setVolume(1.0f, 1.0f);
                         isDuck = false;
-                    } else if (isPlaying) {
+                    } else if (pausedByFocusLoss) {
                         mMediaPlayer.start();
                         imageButtonPlay.setImageResource(R.drawable.ic_pause);
-                        // isPlaying here means "paused by a transient focus loss", not "currently
-                        // playing". It is set true only in the transient-loss branch, and it is
-                        // cleared once playback has resumed.
-                        isPlaying = false;
+                        // pausedByFocusLoss is set true only in the transient-loss branch, and it
+                        // is cleared once playback has resumed.
+                        pausedByFocusLoss = false;
                     }
                     audioFocusGain = true;
                     break;
@@ -120,7 +119,7 @@ public class MainActivity extends Activity {
                             // Marks this pause as one to undo automatically. The next
                             // AUDIOFOCUS_GAIN then calls start() instead of leaving the player
                             // paused.
-                            isPlaying = true;
+                            pausedByFocusLoss = true;
                         }
                     } catch (Exception ignored) {
                     }
