@@ -580,22 +580,22 @@ public class MainActivity extends Activity {
             // BASE_PATH/DevotionalInstrumentalRingtones_3, so SIZE below reads the file just
             // copied.
             String outFilePathClips = String.format("%s%s%s_%s", BASE_PATH, File.separator, "DevotionalInstrumentalRingtones", mCurrentItemPosition);
-            final File k = new File(outFilePathClips);
+            final File clip = new File(outFilePathClips);
             ContentValues content = new ContentValues();
-            content.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+            content.put(MediaStore.MediaColumns.DATA, clip.getAbsolutePath());
             content.put(MediaStore.MediaColumns.TITLE, "DevotionalInstrumentalRingtones_" + mCurrentItemPosition);
             content.put(MediaStore.MediaColumns.MIME_TYPE, "audio/ogg");
-            content.put(MediaStore.Audio.Media.SIZE, k.length());
+            content.put(MediaStore.Audio.Media.SIZE, clip.length());
             content.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
             content.put(MediaStore.Audio.Media.IS_RINGTONE, true);
             content.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
             content.put(MediaStore.Audio.Media.IS_ALARM, false);
             content.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
-            Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+            Uri uri = MediaStore.Audio.Media.getContentUriForPath(clip.getAbsolutePath());
             // Any MediaStore row with the same file path is deleted first. Setting the same track
             // again then replaces that row instead of adding a duplicate.
-            getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
+            getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{clip.getAbsolutePath()});
 
             Uri setUri = getContentResolver().insert(uri, content);
             // setUri is the row just inserted. Writing the default ringtone needs the
