@@ -155,7 +155,7 @@ public class MainActivity extends Activity {
         mCurrentItemPosition = intent.getExtras().getInt("image");
         initWidgets();
 
-        bannerAdsw();
+        bannerAds();
 
         mAdView = (AdView) findViewById(R.id.adView);
         mAdView.setAdListener(new AdListener() {
@@ -173,7 +173,7 @@ public class MainActivity extends Activity {
             public void onAdClosed() {
                 // An interstitial is shown only once, so the next one is loaded before moving to
                 // the restart page.
-                initAdsw();
+                initAds();
                 // mCurrentItemPosition was set to 0 by the alert. This moves to the first page,
                 // and onPageSelected then starts its track.
                 mJazzy.setCurrentItem(mCurrentItemPosition, true);
@@ -182,8 +182,8 @@ public class MainActivity extends Activity {
             }
 
         });
-        bannerAdsw();
-        initAdsw();
+        bannerAds();
+        initAds();
 
         imageButtonPrevious.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -869,13 +869,13 @@ public class MainActivity extends Activity {
 
     }
 
-    public void bannerAdsw() {
+    public void bannerAds() {
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
 
-    public void initAdsw() {
+    public void initAds() {
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest);
     }
