@@ -157,7 +157,7 @@ public class MainActivity extends Activity {
 
         bannerAds();
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -255,9 +255,9 @@ public class MainActivity extends Activity {
         // value.
         BASE_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getString(R.string.app_name) + File.separator + "ringtones";
         loadRingtones();
-        imageButtonPrevious = (ImageButton) findViewById(R.id.imageButtonPrevious);
-        imageButtonPlay = (ImageButton) findViewById(R.id.imageButtonPlay);
-        imageButtonNext = (ImageButton) findViewById(R.id.imageButtonNext);
+        imageButtonPrevious = findViewById(R.id.imageButtonPrevious);
+        imageButtonPlay = findViewById(R.id.imageButtonPlay);
+        imageButtonNext = findViewById(R.id.imageButtonNext);
         // Previous is disabled at position 0, so the wrap-around branch in its handler is only
         // reached if the button is enabled some other way. startPlayer repeats this check after
         // every track change.
@@ -268,8 +268,8 @@ public class MainActivity extends Activity {
             imageButtonPrevious.setClickable(true);
             imageButtonPrevious.setEnabled(true);
         }
-        titleText = (TextView) findViewById(R.id.textTitle);
-        mJazzy = (JazzyViewPager) findViewById(R.id.jazzy_pager);
+        titleText = findViewById(R.id.textTitle);
+        mJazzy = findViewById(R.id.jazzy_pager);
         setCurrentTitle(mCurrentItemPosition);
         // This player is created but not started. The first Play tap goes through startPlayer,
         // which releases it and creates a fresh one after requesting focus.
@@ -870,7 +870,7 @@ public class MainActivity extends Activity {
     }
 
     public void bannerAds() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
