@@ -723,8 +723,8 @@ public class MainActivity extends Activity {
             // A copy that failed part way is removed, so that the next call copies the track
             // again, and the failure reaches setAsRingtone, which reports it.
             if (out != null) {
-                clip.delete();
                 out.close();
+                clip.delete();
             }
             throw e;
         } finally {
